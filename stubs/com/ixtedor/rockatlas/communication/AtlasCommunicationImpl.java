@@ -35,7 +35,7 @@ public class AtlasCommunicationImpl {
     /**
      * Atlas em memória.
      */
-    private static final List<Sample> ATLAS = List.of(
+    private static final List<Sample> atlas = List.of(
             new Sample("Arenito Botucatu", 1, Map.of(10, 100, 20, 200, 30, 300)),
             new Sample("Arenito Furnas", 1, Map.of(10, 100, 20, 201)),
             new Sample("Calcário Jandaíra", 2, Map.of(10, 101, 40, 400)),
@@ -151,7 +151,7 @@ public class AtlasCommunicationImpl {
      */
     public void executeQuery() throws NoSearchResultException {
         this.found = new ArrayList<>();
-        for (Sample sample : ATLAS)
+        for (Sample sample : atlas)
             if (this.query.stream().allMatch(param -> param[2].equals(sample.rockTypeID()) && param[1].equals(sample.values().get(param[0]))))
                 this.found.add(sample.name());
         if (this.found.isEmpty())
@@ -182,7 +182,7 @@ public class AtlasCommunicationImpl {
     private void check(Integer attributeID, Integer valueID, Integer rockTypeID) throws NonExistentAttributeException,
             NonExistentAttributeValueException {
         List<Integer> values = new ArrayList<>();
-        for (Sample sample : ATLAS)
+        for (Sample sample : atlas)
             if (sample.rockTypeID().equals(rockTypeID) && sample.values().containsKey(attributeID))
                 values.add(sample.values().get(attributeID));
         if (values.isEmpty())
