@@ -42,7 +42,7 @@ public class ControllerFactory {
      *             Ocorre qaundo usuário ou senha estão errados.                   
      */
     public static ICommunicationController getCommunicationController(String username, EnumExecutionEnvironment executionEnvironment)
-            throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, IllegalArgumentException, IllegalArgumentException,
+            throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, IllegalArgumentException,
             InvocationTargetException, LoginException, DBException {
         return CommunicationControllerImpl.getInstance(username, executionEnvironment);
     }
